@@ -33,9 +33,7 @@ public class location extends AppCompatActivity {
             lng = gps.getLongitude();
             lat = gps.getLatitude();
 
-            // Only longitude is tested: a fix exactly on longitude 0.0 counts as no location and
-            // opens the settings alert instead.
-            if (lng != 0.0) {
+            if (lat != 0.0 || lng != 0.0) {
                 address(lat, lng);
                 Toast.makeText(getApplicationContext(), "Longitude:" + Double.toString(lng) + "\nLatitude:" + Double.toString(lat), Toast.LENGTH_SHORT).show();
             } else {
@@ -65,11 +63,9 @@ public class location extends AppCompatActivity {
             String CITY = addresses.get(0).getLocality();
             String STATE = addresses.get(0).getAdminArea();
             String COUNTRY = addresses.get(0).getCountryName();
-            // Concatenating with an empty string turns a null field into the text "null" rather
-            // than failing.
-            city.setText("" + CITY);
-            state.setText("" + STATE);
-            country.setText("" + COUNTRY);
+            city.setText(CITY);
+            state.setText(STATE);
+            country.setText(COUNTRY);
 
             Toast.makeText(getApplicationContext(), CITY+STATE+COUNTRY, Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
