@@ -1,4 +1,4 @@
-// Stand-in for the support library's AppCompatActivity, which is served only as AARs: a plain Activity.
+// Stand-in for the support library's AppCompatActivity (AARs only): a plain Activity.
 package android.support.v7.app;
 
 import android.app.Activity;

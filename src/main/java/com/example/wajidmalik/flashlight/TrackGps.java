@@ -15,7 +15,7 @@ public class TrackGps {
     public TrackGps(Context context) {
         mContext = context;
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        // last known fix of a provider that is on
+        // last known fix of an enabled provider; none gives 0.0
         for (String provider : locationManager.getProviders(true)) {
             if (location == null) {
                 location = locationManager.getLastKnownLocation(provider);
@@ -28,7 +28,6 @@ public class TrackGps {
                 || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 
-    // 0.0 when there is no fix
     public double getLatitude() {
         return location == null ? 0.0 : location.getLatitude();
     }

@@ -29,7 +29,6 @@ import java.util.Locale;
 @Config(shadows = locationTest.GreenwichGeocoder.class)
 public class locationTest {
 
-    // knows Greenwich, on the prime meridian, with no state
     @Implements(Geocoder.class)
     public static class GreenwichGeocoder {
         @Implementation
@@ -55,7 +54,7 @@ public class locationTest {
     @Test
     public void offersSettingsWithoutFix() {
         location screen = Robolectric.setupActivity(location.class);
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
     }
